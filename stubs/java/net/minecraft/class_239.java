@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's hit result (class_239): what the crosshair is on.
+package net.minecraft;
+
+public abstract class class_239 {
+    public abstract class_240 method_17783();
+
+    /**
+     * Miss, block and entity.
+     */
+    public enum class_240 {
+        field_1333,
+        field_1332,
+        field_1331
+    }
+}
