@@ -41,4 +41,14 @@ public final class GameHelper {
         class_4185 button = button(screen, label, index);
         assertTrue(screen.method_25402(new class_11909(button.method_46426() + 1, button.method_46427() + 1, 0), false));
     }
+
+    public static int count(boolean[][] pixels) {
+        int count = 0;
+        for (boolean[] row : pixels) {
+            for (boolean pixel : row) {
+                count += pixel ? 1 : 0;
+            }
+        }
+        return count;
+    }
 }

@@ -1,5 +1,6 @@
 package com.elrevex.targetcrosshair.client.config;
 
+import static com.elrevex.targetcrosshair.client.GameHelper.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
@@ -84,15 +85,5 @@ class ConfigManagerTest {
         boolean[][] pvp = presets.get(5).pixels;
         assertTrue(pvp[4][7] && pvp[10][7] && pvp[7][4] && pvp[7][10] && pvp[7][7]);
         assertEquals(5, count(pvp));
-    }
-
-    static int count(boolean[][] pixels) {
-        int count = 0;
-        for (boolean[] row : pixels) {
-            for (boolean pixel : row) {
-                count += pixel ? 1 : 0;
-            }
-        }
-        return count;
     }
 }

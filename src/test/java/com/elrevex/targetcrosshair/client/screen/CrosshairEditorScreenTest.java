@@ -53,13 +53,7 @@ class CrosshairEditorScreenTest {
     }
 
     private int count() {
-        int count = 0;
-        for (boolean[] row : config.crosshairPixels) {
-            for (boolean pixel : row) {
-                count += pixel ? 1 : 0;
-            }
-        }
-        return count;
+        return GameHelper.count(config.crosshairPixels);
     }
 
     @Test
@@ -152,18 +146,14 @@ class CrosshairEditorScreenTest {
 
     @Test
     void pickColorCyclesWrapAndJumpFromAnUnknownColor() {
-        config.normalColor = 0xFFFF00;
-        config.targetColor = 0xFFFFFF;
-        GameHelper.press(editor, "Pick Color", 0);
-        GameHelper.press(editor, "Pick Color", 1);
-        assertEquals(0xFFFFFF, config.normalColor);
-        assertEquals(0xFF0000, config.targetColor);
-
-        config.normalColor = 0x123456;
-        config.targetColor = 0x123456;
-        GameHelper.press(editor, "Pick Color", 0);
-        GameHelper.press(editor, "Pick Color", 1);
-        assertEquals(0xFFFFFF, config.normalColor);
-        assertEquals(0xFF0000, config.targetColor);
+        // The last entries of the two lists wrap to the first, and an unknown colour jumps to it.
+        for (int[] colors : new int[][]{{0xFFFF00, 0xFFFFFF}, {0x123456, 0x123456}}) {
+            config.normalColor = colors[0];
+            config.targetColor = colors[1];
+            GameHelper.press(editor, "Pick Color", 0);
+            GameHelper.press(editor, "Pick Color", 1);
+            assertEquals(0xFFFFFF, config.normalColor);
+            assertEquals(0xFF0000, config.targetColor);
+        }
     }
 }
