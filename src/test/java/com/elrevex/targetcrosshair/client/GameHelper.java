@@ -2,7 +2,12 @@ package com.elrevex.targetcrosshair.client;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.elrevex.targetcrosshair.client.config.CrosshairConfig;
+import com.google.gson.Gson;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.standin.GameStart;
@@ -18,6 +23,13 @@ import net.minecraft.class_437;
 public final class GameHelper {
     public static File configFile() {
         return FabricLoader.getInstance().getConfigDir().resolve("targetcrosshair.json").toFile();
+    }
+
+    /**
+     * The config as the file on disk holds it.
+     */
+    public static CrosshairConfig savedConfig() throws IOException {
+        return new Gson().fromJson(Files.readString(configFile().toPath()), CrosshairConfig.class);
     }
 
     public static class_310 start() throws Exception {

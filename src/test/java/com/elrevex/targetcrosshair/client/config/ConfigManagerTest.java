@@ -31,10 +31,9 @@ class ConfigManagerTest {
 
     @Test
     void clientStartWithNoFileWritesTheDefaults() throws IOException {
-        File file = GameHelper.configFile();
-        file.delete();
+        GameHelper.configFile().delete();
         new TargetCrosshairClient().onInitializeClient();
-        CrosshairConfig written = GSON.fromJson(Files.readString(file.toPath()), CrosshairConfig.class);
+        CrosshairConfig written = GameHelper.savedConfig();
         assertEquals(DEFAULTS, GSON.toJson(written));
         assertEquals(29, count(written.crosshairPixels));
     }

@@ -12,7 +12,6 @@ import com.elrevex.targetcrosshair.client.config.CrosshairConfig;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.nio.file.Files;
 
 import net.minecraft.class_11909;
 import net.minecraft.class_310;
@@ -74,7 +73,7 @@ class CrosshairEditorScreenTest {
 
         GameHelper.press(editor, "Save");
         assertSame(pauseMenu, client.field_1755);
-        boolean[][] saved = new Gson().fromJson(Files.readString(GameHelper.configFile().toPath()), CrosshairConfig.class).crosshairPixels;
+        boolean[][] saved = GameHelper.savedConfig().crosshairPixels;
         assertTrue(saved[3][2] && saved[3][3] && saved[3][4]);
         assertEquals(3, count());
         assertEquals(new Gson().toJson(config.crosshairPixels), new Gson().toJson(saved));
@@ -133,7 +132,7 @@ class CrosshairEditorScreenTest {
         editor.method_25419();
         GameHelper.press(assertInstanceOf(class_410.class, client.field_1755), "Save");
         assertSame(pauseMenu, client.field_1755);
-        assertTrue(new Gson().fromJson(Files.readString(GameHelper.configFile().toPath()), CrosshairConfig.class).crosshairPixels[0][0]);
+        assertTrue(GameHelper.savedConfig().crosshairPixels[0][0]);
 
         client.method_1507(editor);
         click(1, 0);
