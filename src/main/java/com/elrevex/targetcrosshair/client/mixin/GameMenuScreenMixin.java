@@ -72,7 +72,7 @@ public abstract class GameMenuScreenMixin extends class_437 {
         class_4185 targetButton = class_4185.method_46430(
                         class_2561.method_43470("TargetCrosshair"),
                         (button) -> field_22787.method_1507(
-                                new CrosshairEditorScreen((class_437) this, ConfigManager.getConfig())))
+                                new CrosshairEditorScreen(this, ConfigManager.getConfig())))
                 .method_46434(buttonX, buttonY, buttonWidth, buttonHeight)
                 .method_46431();
 
