@@ -435,9 +435,7 @@ public class CrosshairEditorScreen extends class_437 {
         int previewY = 20;
 
         // Leave room for one row per preset
-        for (int i = 0; i < PresetManager.PRESETS.size(); i++) {
-            previewY += 25;
-        }
+        previewY += 25 * PresetManager.PRESETS.size();
         previewY += 25;
 
         int previewPixelSize = 4;
